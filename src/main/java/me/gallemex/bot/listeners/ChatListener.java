@@ -16,10 +16,10 @@ public class ChatListener implements Listener{
     /**
      * Static, so one cooldown covers every player and every trigger on the server.
      */
-    public static boolean cooldown = false;
+    public static volatile boolean cooldown = false;
 
     @EventHandler
-    public void onChat(AsyncPlayerChatEvent event){
+    public synchronized void onChat(AsyncPlayerChatEvent event){
 
         Player player = event.getPlayer();
 
