@@ -43,9 +43,9 @@ public class ChatListener implements Listener{
                             continue;
                         }
 
-                        cooldown = true;
-
                         String message = config.getString(autoreply + "." + reply + ".reply").replace("&", "§");
+
+                        cooldown = true;
 
                         // Delayed 10 ticks, which is half a second at 20 ticks per second.
                         new BukkitRunnable() {
