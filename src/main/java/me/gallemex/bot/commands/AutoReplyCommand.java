@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class AutoReplyCommand implements CommandExecutor{
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         // Console and command blocks get the fixed message below instead.
         if(sender instanceof Player){
