@@ -33,17 +33,17 @@ public class ChatListener implements Listener{
         // error.
         try {
             if (config.contains(autoreply)) {
-                for (String reply : config.getConfigurationSection(autoreply).getKeys(false)) {
+                for (String trigger : config.getConfigurationSection(autoreply).getKeys(false)) {
                     // Case-sensitive substring match. When several triggers match one message, the
                     // first sets the cooldown and the rest send the cooldown message.
-                    if (event.getMessage().contains(config.getString(autoreply + "." + reply + ".chat-detect"))) {
+                    if (event.getMessage().contains(config.getString(autoreply + "." + trigger + ".chat-detect"))) {
 
                         if(cooldown == true){
                             player.sendMessage(config.getString("messages.cooldown-message").replace("&", "§"));
                             continue;
                         }
 
-                        String message = config.getString(autoreply + "." + reply + ".reply").replace("&", "§");
+                        String message = config.getString(autoreply + "." + trigger + ".reply").replace("&", "§");
 
                         cooldown = true;
 
